@@ -9,12 +9,15 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.settings.PointOfView;
 import net.minecraft.network.IPacket;
 import net.minecraft.network.play.client.CUseEntityPacket;
+import net.minecraft.util.MovementInput;
 import net.minecraft.util.math.BlockRayTraceResult;
 import net.minecraft.util.math.EntityRayTraceResult;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.vector.Vector3d;
 import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
 import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.InputUpdateEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.event.entity.living.LivingDamageEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -94,14 +97,29 @@ public class Freecam extends Module {
 		if(mc.field_71474_y.field_228046_af_.func_151470_d()) yya--;
 	}
 	
+	@SubscribeEvent
+	public void onInputUpdate(InputUpdateEvent event) {
+		if (!isEnabled()) return;
+		setMovementInput();
+		MovementInput input = event.getMovementInput();
+		input.field_192832_b = 0;
+		input.field_78902_a = 0;
+		input.field_78901_c = false;
+		input.field_228350_h_ = false;
+	}
+	
+	@SubscribeEvent
+	public void onRenderHand(RenderHandEvent event) {
+		if (!renderHands()) event.setCanceled(true);
+	}
+	
 	/**
 	 * X/Z step for one tick. With both axes held, yaw turns 45 degrees and strafe drops to zero,
 	 * so diagonal speed equals straight speed: speed 1.5 gives a step of length 1.5, not about
 	 * 2.12.
 	 */
 	public double[] directionSpeed(double speed, float forward, float side, float yaww, float prevYaw) {
-		// Extrapolates past yaw by the partial tick rather than blending back toward prevYaw.
-		float yaw = (float) (yaww + (yaww - prevYaw) * mc.func_184121_ak());
+		float yaw = (float) (prevYaw + (yaww - prevYaw) * mc.func_184121_ak());
 		float moveForward = forward;
 		float moveStrafe = side;
 		
@@ -315,10 +333,10 @@ public class Freecam extends Module {
 	}
 	
 	/**
-	 * Cast then shift by 4: x 37.2 gives 37 and chunk 2.
+	 * Floor then shift by 4: x 37.2 gives chunk 2, x -0.5 gives chunk -1.
 	 */
-	public int getChunkX() { return (int) pos.field_72450_a >> 4; }
-	public int getChunkZ() { return (int) pos.field_72449_c >> 4; }
+	public int getChunkX() { return MathHelper.func_76128_c(pos.field_72450_a) >> 4; }
+	public int getChunkZ() { return MathHelper.func_76128_c(pos.field_72449_c) >> 4; }
 
 	// rotations from the player's eyes towards vec, kept continuous with the current ones
 	private float[] getLegitRotations(Vector3d vec) {

@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.util.text;
+
+public class StringTextComponent {
+	public String text;
+
+	public StringTextComponent(String text) { this.text = text; }
+
+}
