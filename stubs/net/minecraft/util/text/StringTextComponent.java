@@ -5,5 +5,4 @@ public class StringTextComponent {
 	public String text;
 
 	public StringTextComponent(String text) { this.text = text; }
-
 }
