@@ -37,7 +37,7 @@ public class Freecam extends Module {
 	/**
 	 * Set by network events and acted on at the next tick rather than inside the event.
 	 */
-	private boolean should_disable = false;
+	private boolean shouldDisable = false;
 	
 	public static Freecam INSTANCE;
 	
@@ -75,10 +75,10 @@ public class Freecam extends Module {
 	}
 	
 	@SubscribeEvent
-	public void onLogin_Logout_Respawn(ClientPlayerNetworkEvent event) {
+	public void onLoginLogoutRespawn(ClientPlayerNetworkEvent event) {
 		// Only raises the flag. onTick tests it before touching the player, so the short-circuit
 		// there skips the player check.
-		should_disable = true;
+		shouldDisable = true;
 	}
 
 	/**
@@ -167,7 +167,7 @@ public class Freecam extends Module {
 		yaw = mc.field_71439_g.field_70177_z;
 		pitch = mc.field_71439_g.field_70125_A;
 		
-		should_disable = false;
+		shouldDisable = false;
 		
 		// Restored in onDisable.
 		perspective = mc.field_71474_y.func_243230_g();
@@ -209,7 +209,7 @@ public class Freecam extends Module {
 	public void onTick() {
 		// Checking the flag first means the player is not dereferenced once a logout has been
 		// flagged.
-		if (should_disable || mc.field_71439_g.func_233643_dh_()) {
+		if (shouldDisable || mc.field_71439_g.func_233643_dh_()) {
 			toggle();
 			return;
 		}

@@ -26,7 +26,7 @@ public class PacketStats extends Module {
 	
 	@OnlyIn(Dist.CLIENT)
 	@SubscribeEvent
-	public void onLogin_Logout_Respawn(ClientPlayerNetworkEvent.LoggedInEvent event) {
+	public void onLogin(ClientPlayerNetworkEvent.LoggedInEvent event) {
 		// Cleared on each login, so counts cover one session.
 		map.clear();
 	}
