@@ -118,8 +118,8 @@ public class Freecam extends Module {
 	 * so diagonal speed equals straight speed: speed 1.5 gives a step of length 1.5, not about
 	 * 2.12.
 	 */
-	public double[] directionSpeed(double speed, float forward, float side, float yaww, float prevYaw) {
-		float yaw = (float) (prevYaw + (yaww - prevYaw) * mc.func_184121_ak());
+	public double[] directionSpeed(double speed, float forward, float side, float currentYaw, float prevYaw) {
+		float yaw = prevYaw + (currentYaw - prevYaw) * mc.func_184121_ak();
 		float moveForward = forward;
 		float moveStrafe = side;
 		
@@ -140,8 +140,8 @@ public class Freecam extends Module {
 		// The +90 shift makes yaw 0 with forward 1 give posX 0 and posZ = speed.
 		double sin = Math.sin(Math.toRadians(yaw + 90));
 		double cos = Math.cos(Math.toRadians(yaw + 90));
-		double posX = (double) (moveForward * speed * cos + moveStrafe * speed * sin);
-		double posZ = (double) (moveForward * speed * sin - moveStrafe * speed * cos);
+		double posX = moveForward * speed * cos + moveStrafe * speed * sin;
+		double posZ = moveForward * speed * sin - moveStrafe * speed * cos;
 		
 		return new double[] { posX, posZ };
 	}
