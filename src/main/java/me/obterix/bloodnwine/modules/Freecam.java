@@ -85,16 +85,16 @@ public class Freecam extends Module {
 	 * Each axis ends at -1, 0 or 1, and holding both keys of a pair cancels to 0.
 	 */
 	public void setMovementInput() {
-		yya = 0f;
-		xxa = 0f;
-		zza = 0f;
+		up = 0f;
+		forward = 0f;
+		side = 0f;
             
-		if(mc.field_71474_y.field_74351_w.func_151470_d()) xxa++;
-		if(mc.field_71474_y.field_74368_y.func_151470_d()) xxa--;
-		if(mc.field_71474_y.field_74370_x.func_151470_d()) zza++;
-		if(mc.field_71474_y.field_74366_z.func_151470_d()) zza--;
-		if(mc.field_71474_y.field_74314_A.func_151470_d()) yya++;
-		if(mc.field_71474_y.field_228046_af_.func_151470_d()) yya--;
+		if(mc.field_71474_y.field_74351_w.func_151470_d()) forward++;
+		if(mc.field_71474_y.field_74368_y.func_151470_d()) forward--;
+		if(mc.field_71474_y.field_74370_x.func_151470_d()) side++;
+		if(mc.field_71474_y.field_74366_z.func_151470_d()) side--;
+		if(mc.field_71474_y.field_74314_A.func_151470_d()) up++;
+		if(mc.field_71474_y.field_228046_af_.func_151470_d()) up--;
 	}
 	
 	@SubscribeEvent
@@ -151,7 +151,7 @@ public class Freecam extends Module {
 	private double speedValue;
 	public float yaw, pitch, prevYaw, prevPitch;
 
-	float xxa, yya, zza;
+	float forward, up, side;
 	
 	@Override
 	public void onEnable() {
@@ -183,9 +183,9 @@ public class Freecam extends Module {
 		
 		// Clears the stored axes and the player's input state so nothing held at enable keeps
 		// driving the player.
-		zza = 0f;
-		yya = 0f;
-		xxa = 0f;
+		side = 0f;
+		up = 0f;
+		forward = 0f;
 		
 		mc.field_71439_g.field_70702_br = 0f;
 		mc.field_71439_g.field_70701_bs = 0f;
@@ -220,7 +220,7 @@ public class Freecam extends Module {
 		
 		if (!perspective.func_243192_a()) mc.field_71474_y.func_243229_a(PointOfView.FIRST_PERSON);
 
-		double[] direction = directionSpeed(speedValue, xxa, zza, yaw, prevYaw);
+		double[] direction = directionSpeed(speedValue, forward, side, yaw, prevYaw);
 		double velX = 0;
 		double velY = 0;
 		double velZ = 0;
@@ -249,7 +249,7 @@ public class Freecam extends Module {
 		
 		// Horizontal speed already holds speedValue from directionSpeed, so only the vertical axis
 		// multiplies it in here.
-		velY += yya * speedMultiplier * speedValue;
+		velY += up * speedMultiplier * speedValue;
 		
 		// prevPos takes a copy of pos before it advances, so the getters blend last tick into this
 		// one.
