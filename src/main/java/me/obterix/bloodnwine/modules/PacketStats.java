@@ -36,7 +36,7 @@ public class PacketStats extends Module {
 		if (isEnabled()) {
 			String name = packet.getClass().getName();
 			// Counts only while enabled; the packet is still handed on through super either way.
-			map.put(name, map.getOrDefault(name, 0l) + 1);
+			map.put(name, map.getOrDefault(name, 0L) + 1);
 		}
 		return super.onPacketReceive(packet);
 	}
